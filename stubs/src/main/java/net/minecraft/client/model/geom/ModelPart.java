@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ModelPart.
+package net.minecraft.client.model.geom;
+
+public final class ModelPart {
+    public boolean visible = true;
+}
