@@ -1,5 +1,6 @@
 package me.melnerex.lesraisinsarmor.client.mixin;
 
+import me.melnerex.lesraisinsarmor.client.ClientHandler;
 import me.melnerex.lesraisinsarmor.client.display.ArmorDisplayMask;
 import me.melnerex.lesraisinsarmor.client.display.ArmorDisplayRenderState;
 
@@ -55,6 +56,7 @@ public abstract class PlayerModelMixin extends HumanoidModel<AvatarRenderState> 
      */
     @Inject(method = "setupAnim(Lnet/minecraft/client/renderer/entity/state/AvatarRenderState;)V", at = @At("TAIL"))
     private void lrarmor$hideVanillaParts(AvatarRenderState state, CallbackInfo ci) {
+        ClientHandler.onRenderPlayer(state, (PlayerModel) (Object) this);
         int mask = ((ArmorDisplayRenderState) state).lrarmor$getHiddenParts();
         // Nothing to hide; parts keep whatever the reset and vanilla left.
         if (mask == 0) {
