@@ -69,4 +69,9 @@ public class AbstractArmorMaterial implements ArmorMaterial {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return item.getSuitIdf().hashCode();
+    }
 }
